@@ -1,7 +1,6 @@
 package com.sun.ts.tests.portlet.ee.taglib;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.jsp.JspException;
 
 /**
  * Tests that the actionURL tag with a portlet mode that the portlet does not support throws a
@@ -22,13 +21,6 @@ public class ActionURLIllegalPortletModeTestServlet extends PortletTaglibTestSer
 
     @Override
     protected String check(HttpServletRequest request, String jspOutput) {
-        Object thrown = request.getAttribute(EXCEPTION);
-        if (thrown == null) {
-            return "The actionURL tag threw no JspException for an illegal portlet mode; it wrote: "
-                    + jspOutput.trim();
-        } else if (!(thrown instanceof JspException)) {
-            return "The actionURL tag threw " + thrown + " instead of a JspException";
-        }
-        return null;
+        return checkJspExceptionThrown(request, jspOutput);
     } // end check
 } // end class ActionURLIllegalPortletModeTestServlet

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
+import javax.servlet.jsp.JspException;
 
 /**
  * Base of the taglib test servlets, which a test portlet includes by name. It includes the test's
@@ -71,4 +72,22 @@ public abstract class PortletTaglibTestServlet extends HttpServlet {
      * @return null when the test passed, else what was seen
      */
     protected abstract String check(HttpServletRequest request, String jspOutput);
+
+    /**
+     * The check of a JSP that expects its tag to throw a JspException, which it leaves in the
+     * {@link #EXCEPTION} request attribute.
+     *
+     * @param request the request, holding what the JSP left in its attributes
+     * @param jspOutput what the JSP wrote
+     * @return null when the tag threw a JspException, else what was seen
+     */
+    protected static String checkJspExceptionThrown(HttpServletRequest request, String jspOutput) {
+        Object thrown = request.getAttribute(EXCEPTION);
+        if (thrown == null) {
+            return "The tag threw no JspException; it wrote: " + jspOutput.trim();
+        } else if (!(thrown instanceof JspException)) {
+            return "The tag threw " + thrown + " instead of a JspException";
+        }
+        return null;
+    } // end checkJspExceptionThrown
 } // end class PortletTaglibTestServlet
