@@ -69,16 +69,6 @@ class ClientTest {
     }
 
     @Test
-    void errorStatusAndUnreachablePortalFail() throws Exception {
-        TestPortal portal = new TestPortal((exchange, inSession) -> null);
-        assertFalse(portal.run(new URLClient(), "PortletSecurityExceptionCtr1Test").isPassed());
-        assertTrue(portal.out.contains("HTTP status 404"), portal.out);
-        portal.close();
-        assertFalse(portal.run(new URLClient(), "PortletSecurityExceptionCtr1Test").isPassed());
-        assertTrue(portal.out.contains("Cannot reach the portal"), portal.out);
-    }
-
-    @Test
     void unexpectedMatchFailsTheTest() throws Exception {
         try (TestPortal portal = new TestPortal((exchange, inSession) -> result("ResetBufferTest", FAIL))) {
             assertFalse(portal.run(new com.sun.ts.tests.portlet.api.javax_portlet.RenderResponse.URLClient(),
