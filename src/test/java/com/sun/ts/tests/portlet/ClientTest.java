@@ -79,9 +79,11 @@ class ClientTest {
 
     @Test
     void requestHeadersAreSentAndExpectedHeadersChecked() throws Exception {
+        // Apache Pluto's pages carry this value.
+        final String[] contentType = { "text/html;charset=ISO-8859-1" };
         try (TestPortal portal = new TestPortal((exchange, inSession) -> {
             if (portlets(exchange).get(0).equals("SetContentTypeTestPortlet")) {
-                exchange.getResponseHeaders().add("Content-Type", "text/plain");
+                exchange.getResponseHeaders().add("Content-Type", contentType[0]);
                 return result("SetContentTypeTest", PASS);
             }
             String language = exchange.getRequestHeaders().getFirst("Accept-Language");
@@ -89,6 +91,9 @@ class ClientTest {
         })) {
             assertTrue(portal.run(new com.sun.ts.tests.portlet.api.javax_portlet.RenderRequest.URLClient(),
                     "GetLocaleTest").isPassed(), portal.out);
+            assertTrue(portal.run(new com.sun.ts.tests.portlet.api.javax_portlet.RenderResponse.URLClient(),
+                    "SetContentTypeTest").isPassed(), portal.out);
+            contentType[0] = "text/plain";
             assertFalse(portal.run(new com.sun.ts.tests.portlet.api.javax_portlet.RenderResponse.URLClient(),
                     "SetContentTypeTest").isPassed());
             assertTrue(portal.out.contains("lacks the header Content-Type: text/html"), portal.out);

@@ -109,7 +109,7 @@ public abstract class BasePortletUrlClient extends EETest {
      * Sets a criterion for the next response: <code>search_string</code> (the body must contain
      * it), <code>unexpected_response_match</code> (the body must not) or
      * <code>expected_headers</code> (a header as <code>Name: value</code> that the response must
-     * carry).
+     * carry, with or without parameters after the value).
      *
      * @param key the criterion
      * @param value its value
@@ -222,7 +222,12 @@ public abstract class BasePortletUrlClient extends EETest {
             int colon = expected.indexOf(':');
             String name = expected.substring(0, colon).trim();
             String value = expected.substring(colon + 1).trim();
-            if (!response.getResponseHeader(name).contains(value)) {
+            boolean found = false;
+            for (String actual : response.getResponseHeader(name)) {
+                // A container adds parameters such as the charset to the value that was set.
+                found |= actual.equals(value) || actual.split(";")[0].trim().equals(value);
+            }
+            if (!found) {
                 throw new Fault("The response from " + url + " lacks the header " + expected
                         + "; it has " + name + ": " + response.getResponseHeader(name));
             }

@@ -363,7 +363,7 @@ public void SetContentTypeTest() throws EETest.Fault {
 	String request = getPortalURL(portletInfo);
 
 	setRequestProperty("request", request);
-	// Besides the passed marker, the response must carry this exact Content-Type header value.
+	// Besides the passed marker, the response must carry this Content-Type, charset or not.
 	setCriteriaProperty("expected_headers", "Content-Type: text/html");
 	setCriteriaProperty("search_string",
 			ResultWriter.getPassedString(getTestName()));

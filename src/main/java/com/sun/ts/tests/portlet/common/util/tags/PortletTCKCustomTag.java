@@ -24,7 +24,7 @@ public class PortletTCKCustomTag extends CustomTag {
      * @param tag name of the tag
      */
     public PortletTCKCustomTag(final String tag) {
-        // A one-element array pairs the given name with the TCK marker.
+        // A two-element array pairs the given name with the TCK marker.
         super(new String[] { tag, TCK_PORTLET_TAG });
     }
 }
