@@ -258,8 +258,8 @@ public class SpecURLClient extends ExtendedPortletUrlClient {
 
         // The tag name passed here must match the custom tag the portlet writes around its
         // namespace.
-        PortletTCKCustomClientTag sttt = new PortletTCKCustomClientTag("namespace");
-        String custContent = sttt.extractTag(hresponse);
+        PortletTCKCustomClientTag namespaceTag = new PortletTCKCustomClientTag("namespace");
+        String custContent = namespaceTag.extractTag(hresponse);
 
         request = getPortalReturnURL(requestString);
         setRequestProperty("request", request);
